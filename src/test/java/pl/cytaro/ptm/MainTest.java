@@ -46,6 +46,15 @@ public class MainTest {
 	}
 
 	@Test
+	public void fillsJoiningPlayerAfterThreeTicks() throws Exception {
+		server.enable();
+		server.join(ala);
+		server.tick(3);
+		assertSlots();
+		assertEquals("Ala", ala.getTabList()[4][0]);
+	}
+
+	@Test
 	public void keepsEditedConfig() throws Exception {
 		config.getParentFile().mkdirs();
 		Files.write(config.toPath(), "slot5: Witaj\n".getBytes());

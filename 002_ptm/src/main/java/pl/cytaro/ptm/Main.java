@@ -5,12 +5,13 @@ import java.io.IOException;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.mcsg.double0negative.tabapi.TabAPI;
 import org.mcstats.MetricsLite;
 
-public class Main extends JavaPlugin {
+public class Main extends JavaPlugin implements Listener {
 
     Main plugin = this;
     TabAPI t;
@@ -33,6 +34,7 @@ public class Main extends JavaPlugin {
         } catch (IOException e) {
         }
         saveDefaultConfig();
+        Bukkit.getServer().getPluginManager().registerEvents(this, this);
         System.out.println("[" + this.getName() + "]" + " Dziala!");
         Odswiezanie();
     }
