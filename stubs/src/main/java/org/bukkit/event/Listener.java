@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's type of an object whose event methods the server calls.
+// Stand-in for Bukkit's type of an event listener.
 package org.bukkit.event;
 
 public interface Listener {

@@ -15,6 +15,7 @@ public class JavaPlugin {
 
 	private String name;
 	private File config;
+	private FileConfiguration loaded;
 
 	public void init(String name, File dataFolder) {
 		this.name = name;
@@ -40,10 +41,13 @@ public class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
-		try (InputStream in = new FileInputStream(config)) {
-			return new FileConfiguration(new Yaml().load(in));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		if (loaded == null) {
+			try (InputStream in = new FileInputStream(config)) {
+				loaded = new FileConfiguration(new Yaml().load(in));
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
+		return loaded;
 	}
 }
