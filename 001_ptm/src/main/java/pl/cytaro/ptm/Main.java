@@ -61,14 +61,14 @@ public class Main extends JavaPlugin implements Listener {
 		TabAPI.setTabString(plugin, p, 2, 1, "§e " + slot8);
 		TabAPI.setTabString(plugin, p, 2, 2, "§e " + slot9);
 		// Online players fill the list from row 4 on, three per row
-		int slot = 4;
-		int slot1 = 0;
-		for (Player players : Bukkit.getServer().getOnlinePlayers()) {
-			TabAPI.setTabString(this, p, slot, slot1, players.getDisplayName());
-			slot1++;
-			if (slot1 > 2) {
-				slot1 = 0;
-				slot++;
+		int row = 4;
+		int column = 0;
+		for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
+			TabAPI.setTabString(this, p, row, column, pl.getDisplayName());
+			column++;
+			if (column > 2) {
+				column = 0;
+				row++;
 			}
 		}
 		TabAPI.updatePlayer(p);
